@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,7 +56,7 @@ public class OpeningActivityTest {
 		Intent withNumber = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
 				.putExtra("roulette_number", "3");
 		ResultActivity result = Robolectric.buildActivity(ResultActivity.class, withNumber).setup().get();
-		for (android.app.Activity activity : new android.app.Activity[] { opening, result }) {
+		for (Activity activity : new Activity[] { opening, result }) {
 			activity.findViewById(R.id.other_apps_text_view).performClick();
 			Intent market = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, market.getAction());
