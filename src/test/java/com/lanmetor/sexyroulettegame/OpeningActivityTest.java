@@ -33,7 +33,7 @@ public class OpeningActivityTest {
 
 		assertEquals("Start", ((Button) activity.findViewById(R.id.start_button)).getText().toString());
 		TextView otherApps = (TextView) activity.findViewById(R.id.other_apps_text_view);
-		assertEquals(activity.getString(R.string.other_apps_text), otherApps.getText().toString());
+		assertEquals("More apps", otherApps.getText().toString());
 		assertEquals("fonts/other_apps.ttf", shadowOf(otherApps.getTypeface()).getFontDescription().getFamilyName());
 		View banner = activity.findViewById(R.id.amazon_banner);
 		assertTrue(banner instanceof AdLayout);
@@ -53,10 +53,7 @@ public class OpeningActivityTest {
 	@Test
 	public void otherAppsOpensTheMarketOnBothScreens() {
 		OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
-		Intent withNumber = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
-				.putExtra("roulette_number", "3");
-		ResultActivity result = Robolectric.buildActivity(ResultActivity.class, withNumber).setup().get();
-		for (Activity activity : new Activity[] { opening, result }) {
+		for (Activity activity : new Activity[] { opening, ResultActivityTest.showResult("3") }) {
 			activity.findViewById(R.id.other_apps_text_view).performClick();
 			Intent market = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, market.getAction());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
-	private static ResultActivity showResult(String number) {
+	static ResultActivity showResult(String number) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
 				.putExtra("roulette_number", number);
 		return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
