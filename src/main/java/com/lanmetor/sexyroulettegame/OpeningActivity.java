@@ -35,6 +35,9 @@ public class OpeningActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The SDK is initialised with the developer id and app id before the splash and the slider
+		// are shown.
+		StartAppSDK.init(this, getResources().getString(R.string.developer_id), getResources().getString(R.string.app_id), false);
 		// The splash is requested before setContentView so that it is shown while the layout is
 		// inflated. It is given savedInstanceState so that it can tell a first launch from a
 		// re-creation.
@@ -52,8 +55,6 @@ public class OpeningActivity extends Activity {
 		otherAppsTextView = (TextView) findViewById(R.id.other_apps_text_view);
 		Typeface otherAppsFont = Typeface.createFromAsset(getAssets(), "fonts/other_apps.ttf");
 		
-		// The SDK is initialised with the developer id and app id before the slider is shown.
-		StartAppSDK.init(this, getResources().getString(R.string.developer_id), getResources().getString(R.string.app_id), false);
 		StartAppAd.showSlider(this);
 		// The Amazon banner is tried first. The StartApp banner is added only if the Amazon load
 		// fails, so the two never share the bottom slot.
