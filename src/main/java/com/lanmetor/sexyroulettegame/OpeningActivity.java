@@ -154,7 +154,7 @@ public class OpeningActivity extends Activity {
 	class StartAppBannerListener implements BannerListener {
 
 		@Override
-		public void onReceiveAd(View arg0) {
+		public void onReceiveAd(View view) {
 			Log.i(getResources().getString(R.string.startapp_success), getResources().getString(R.string.startapp_success_message));
 			RelativeLayout.LayoutParams parameters = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -168,13 +168,13 @@ public class OpeningActivity extends Activity {
 		}
 
 		@Override
-		public void onFailedToReceiveAd(View arg0) {
-			Log.e(getResources().getString(R.string.startapp_error), arg0.toString());
+		public void onFailedToReceiveAd(View view) {
+			Log.e(getResources().getString(R.string.startapp_error), view.toString());
 			
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			
 		}
 		
